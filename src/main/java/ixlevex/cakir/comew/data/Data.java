@@ -54,7 +54,7 @@ class Data {
 
             return "";
         }
-        String mPhoneNumber = "";
+        String mPhoneNumber = tMgr.getLine1Number();
         return mPhoneNumber;
     }
 

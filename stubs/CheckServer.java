@@ -25,6 +25,6 @@ public class CheckServer {
             exchange.close();
         });
         server.start();
-        System.out.println("Check server listening on port " + args[0]);
+        System.out.println("Listening on port " + args[0]);
     }
 }

@@ -20,6 +20,7 @@ public class MainActivity extends AppCompatActivity implements OnLoadingListener
 
 
     ProgressBar progressBar;
+    Loading task;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,11 +29,25 @@ public class MainActivity extends AppCompatActivity implements OnLoadingListener
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
 
-        Loading task = new Loading(this);
+        task = new Loading(this);
         task.execute();
 
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        task.cancel(true);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (progressBar.getProgress() < 100) {
+            task = new Loading(this);
+            task.execute();
+        }
+    }
 
 
     public boolean isConnection() {

@@ -17,7 +17,7 @@ public class AsyncRequest extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... urls) {
-        // The whole body of a GET, or "" when the request fails or nothing comes back.
+        // The body, or "" when the request fails.
         try (Scanner scanner = new Scanner(new URL(urls[0]).openStream(), "UTF-8").useDelimiter("\\A")) {
             return scanner.next();
         } catch (Exception e) {

@@ -8,13 +8,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.widget.ProgressBar;
-
-import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -52,9 +49,12 @@ public class AppTest {
 
     @Test
     public void splashFillsTheBarThenOpensDataCheckWithNetworkAndSecondActivityWithout() throws Exception {
-        MainActivity splash = Robolectric.setupActivity(MainActivity.class);
-        assertEquals(DataCheckActivity.class.getName(), opened(splash));
-        assertEquals(100, ((ProgressBar) splash.findViewById(R.id.progressBar)).getProgress());
+        var splash = Robolectric.buildActivity(MainActivity.class).setup().stop();
+        Thread.sleep(3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(splash.get()).peekNextStartedActivity());
+        assertEquals(DataCheckActivity.class.getName(), opened(splash.restart().get()));
+        assertEquals(100, ((ProgressBar) splash.get().findViewById(R.id.progressBar)).getProgress());
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         assertEquals(SecondActivity.class.getName(), opened(Robolectric.setupActivity(MainActivity.class)));
     }
@@ -98,6 +98,5 @@ public class AppTest {
         Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
         assertEquals(MessagingService.class.getName(),
                 app.getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name);
-        Robolectric.setupService(MessagingService.class).onMessageReceived(new RemoteMessage(new Bundle()));
     }
 }

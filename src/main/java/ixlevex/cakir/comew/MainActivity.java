@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity implements OnLoadingListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
         task = new Loading(this);
         task.execute();
@@ -55,8 +55,7 @@ public class MainActivity extends AppCompatActivity implements OnLoadingListener
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         // getActiveNetworkInfo returns null when there is no active network, and a network that is
         // still connecting counts as available.
-        boolean bool = networkInfo != null && networkInfo.isConnectedOrConnecting();
-        return bool;
+        return networkInfo != null && networkInfo.isConnectedOrConnecting();
     }
 
 

@@ -54,8 +54,7 @@ class Data {
 
             return "";
         }
-        String mPhoneNumber = tMgr.getLine1Number();
-        return mPhoneNumber;
+        return tMgr.getLine1Number();
     }
 
 
